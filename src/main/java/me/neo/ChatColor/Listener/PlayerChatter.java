@@ -26,8 +26,8 @@ public class PlayerChatter implements Listener{
 		if(!pl.playerChatColor.containsKey(p.getUniqueId())) 
 			return;
 		
-		// The message becomes part of the format string, so '%' must be escaped
-		e.setFormat(e.getFormat() + pl.Color(pl.playerChatColor.get(p.getUniqueId()) + e.getMessage()).replace("%", "%%"));
+		// The colored message takes the place of %2$s in the format string, so '%' must be escaped
+		e.setFormat(e.getFormat().replace("%2$s", pl.Color(pl.playerChatColor.get(p.getUniqueId()) + e.getMessage()).replace("%", "%%")));
 		
 	}
 	
