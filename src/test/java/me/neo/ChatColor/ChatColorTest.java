@@ -92,7 +92,7 @@ class ChatColorTest {
 		run("join Alice chatcolor.color.red", "command Alice color", "join Bob", "command Bob color");
 		assertEquals("[to Alice] §cYou do not have permission for that color.\n", run("click Alice 3"));
 		Inventory picker = server.getPlayer("Alice").getOpenInventory();
-		assertNotNull(picker);
+		assertTrue(click(picker, 3).isCancelled());
 		assertFalse(click(picker, 20).isCancelled());
 		assertFalse(click(server.getPlayer("Bob").getOpenInventory(), 12).isCancelled());
 		assertNull(color("Alice"));
