@@ -36,6 +36,7 @@ public class Server {
 			pluginManager.addPlugin(placeholderAPI);
 		Map<String, Object> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 		plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
+		pluginManager.addPlugin(plugin);
 		plugin.enable(this, description, pluginsFolder);
 		out.println("Enabled " + plugin.getName());
 	}
