@@ -10,7 +10,7 @@ import org.bukkit.Server;
 import org.bukkit.command.CommandSender;
 import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.inventory.ItemStack;
 
 public class Player implements HumanEntity, OfflinePlayer, CommandSender {
 
@@ -50,9 +50,9 @@ public class Player implements HumanEntity, OfflinePlayer, CommandSender {
 		openInventory = inventory;
 		server.out.println("[" + name + " sees] " + inventory.getTitle());
 		for (int slot = 0; slot < inventory.getSize(); slot++) {
-			ItemMeta meta = inventory.getItem(slot) == null ? null : inventory.getItem(slot).getItemMeta();
-			if (meta != null)
-				server.out.println("  " + slot + " " + inventory.getItem(slot).getType() + " " + meta.getDisplayName() + " " + meta.getLore());
+			ItemStack item = inventory.getItem(slot);
+			if (item != null && item.getItemMeta() != null)
+				server.out.println("  " + slot + " " + item.getType() + " " + item.getItemMeta().getDisplayName() + " " + item.getItemMeta().getLore());
 		}
 	}
 
