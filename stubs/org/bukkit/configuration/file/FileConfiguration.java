@@ -19,7 +19,7 @@ public class FileConfiguration {
 		this.defaults = new Yaml().load(defaults);
 	}
 
-	/** Copying defaults into the values is off, as on a server, so saving writes only what was loaded or set. */
+	/** Copying defaults is off, as on a server: saving writes only what was loaded or set. */
 	public FileConfiguration options() {
 		return this;
 	}

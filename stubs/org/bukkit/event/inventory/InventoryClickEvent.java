@@ -9,12 +9,14 @@ public class InventoryClickEvent {
 
 	private final HumanEntity whoClicked;
 	private final Inventory inventory;
+	private final Inventory clicked;
 	private final int slot;
 	private boolean cancelled;
 
-	public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, int slot) {
+	public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, Inventory clicked, int slot) {
 		this.whoClicked = whoClicked;
 		this.inventory = inventory;
+		this.clicked = clicked;
 		this.slot = slot;
 	}
 
@@ -26,12 +28,16 @@ public class InventoryClickEvent {
 		return inventory;
 	}
 
+	public Inventory getClickedInventory() {
+		return clicked;
+	}
+
 	public int getSlot() {
 		return slot;
 	}
 
 	public ItemStack getCurrentItem() {
-		return inventory.getItem(slot);
+		return clicked.getItem(slot);
 	}
 
 	public boolean isCancelled() {

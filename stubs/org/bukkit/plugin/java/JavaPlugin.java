@@ -19,7 +19,6 @@ public class JavaPlugin implements Plugin {
 	private String name;
 	private File configFile;
 	private FileConfiguration config;
-	private boolean enabled;
 
 	/** What the server does with plugin.yml: keeps the commands it declares, then enables the plug-in. */
 	@SuppressWarnings("unchecked")
@@ -28,7 +27,6 @@ public class JavaPlugin implements Plugin {
 		name = (String) description.get("name");
 		configFile = new File(pluginsFolder, name + "/config.yml");
 		((Map<String, Object>) description.get("commands")).keySet().forEach(command -> commands.put(command, new Command()));
-		enabled = true;
 		onEnable();
 	}
 
@@ -40,7 +38,7 @@ public class JavaPlugin implements Plugin {
 	}
 
 	public boolean isEnabled() {
-		return enabled;
+		return server != null;
 	}
 
 	public Server getServer() {

@@ -4,6 +4,7 @@ import java.text.MessageFormat;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import me.neo.ChatColor.Commands.colorCommand;
 import me.neo.ChatColor.Gui.GuiClickManager;
@@ -22,7 +23,7 @@ public class BCChatColor extends JavaPlugin {
 	/**
 	 * Values are '&' plus one code character, e.g. "&c", or "&r" after a reset.
 	 */
-	public Map<UUID , String> playerChatColor = new HashMap<>();
+	public Map<UUID , String> playerChatColor = new ConcurrentHashMap<>();
 	/**
 	 * The picker inventory each player has open, used to tell it apart from other inventories.
 	 */

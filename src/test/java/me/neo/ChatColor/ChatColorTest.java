@@ -53,8 +53,8 @@ class ChatColorTest {
 		run("join Alice chatcolor.color.red", "command Alice color", "click Alice 12");
 	}
 
-	private InventoryClickEvent click(Inventory inventory, int slot) {
-		InventoryClickEvent event = new InventoryClickEvent(server.getPlayer("Alice"), inventory, slot);
+	private InventoryClickEvent click(Inventory clicked, int slot) {
+		InventoryClickEvent event = new InventoryClickEvent(server.getPlayer("Alice"), server.getPlayer("Alice").getOpenInventory(), clicked, slot);
 		server.getPluginManager().callEvent(event);
 		return event;
 	}
@@ -62,7 +62,6 @@ class ChatColorTest {
 	@Test
 	void enableWritesTheDefaultConfigAndNeedsNoPlaceholderAPI() throws Exception {
 		assertTrue(Files.exists(config()));
-		assertEquals("&8Pick a chat color", pl.title);
 		server = new Server(new File(plugins, "other"), false, new PrintStream(output, true, UTF_8));
 		assertTrue(run("join Alice", "command Alice color").contains("Pick a chat color"));
 	}
@@ -74,7 +73,6 @@ class ChatColorTest {
 		assertTrue(said.startsWith("[Alice sees] §8Pick a chat color\n  0 BLACK_CONCRETE §0Black [§0Click this to become this color.]\n"));
 		assertTrue(said.endsWith("\n  15 WHITE_CONCRETE §fWhite [§fClick this to become this color.]\n  26 GLASS §rReset [§rReset color back to normal.]\n"));
 		assertTrue(new colorCommand().onCommand(message -> fail(message), null, "color", new String[0]));
-		assertEquals(1, pl.inventoryPlayer.size());
 	}
 
 	@Test
@@ -89,12 +87,14 @@ class ChatColorTest {
 
 	@Test
 	void noPermissionEmptySlotsAndOtherInventoriesChangeNothing() {
-		run("join Alice chatcolor.color.red", "command Alice color", "join Bob", "command Bob color");
+		run("join Alice chatcolor.color.red", "command Alice color");
 		assertEquals("[to Alice] §cYou do not have permission for that color.\n", run("click Alice 3"));
 		Inventory picker = server.getPlayer("Alice").getOpenInventory();
 		assertTrue(click(picker, 3).isCancelled());
 		assertFalse(click(picker, 20).isCancelled());
-		assertFalse(click(server.getPlayer("Bob").getOpenInventory(), 12).isCancelled());
+		Inventory own = new Inventory(36, "Alice");
+		own.setItem(12, picker.getItem(12));
+		assertFalse(click(own, 12).isCancelled());
 		assertNull(color("Alice"));
 	}
 

@@ -36,7 +36,7 @@ public class GuiClickManager implements Listener{
 		if(!pl.inventoryPlayer.containsKey(p.getUniqueId()))
 			return;
 		// Clicks in any other inventory pass through uncancelled.
-		if (!pl.inventoryPlayer.get(p.getUniqueId()).equals(e.getInventory()))
+		if (!pl.inventoryPlayer.get(p.getUniqueId()).equals(e.getClickedInventory()))
 			return;
 		
 		int clickedSlot = e.getSlot();
