@@ -75,7 +75,7 @@ public class Server {
 				String[] command = rest.split(" +");
 				plugin.getCommand(command[0]).execute(player, command[0], Arrays.copyOfRange(command, 1, command.length));
 			}
-			case "click" -> pluginManager.callEvent(new InventoryClickEvent(player, player.getOpenInventory(), player.getOpenInventory(), Integer.parseInt(rest)));
+			case "click" -> pluginManager.callEvent(new InventoryClickEvent(player, player.getOpenInventory(), Integer.parseInt(rest)));
 			case "close" -> player.closeInventory();
 			case "chat" -> {
 				AsyncPlayerChatEvent chat = new AsyncPlayerChatEvent(player, rest);

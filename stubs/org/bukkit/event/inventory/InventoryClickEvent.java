@@ -8,24 +8,18 @@ import org.bukkit.inventory.ItemStack;
 public class InventoryClickEvent {
 
 	private final HumanEntity whoClicked;
-	private final Inventory inventory;
 	private final Inventory clicked;
 	private final int slot;
 	private boolean cancelled;
 
-	public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, Inventory clicked, int slot) {
+	public InventoryClickEvent(HumanEntity whoClicked, Inventory clicked, int slot) {
 		this.whoClicked = whoClicked;
-		this.inventory = inventory;
 		this.clicked = clicked;
 		this.slot = slot;
 	}
 
 	public HumanEntity getWhoClicked() {
 		return whoClicked;
-	}
-
-	public Inventory getInventory() {
-		return inventory;
 	}
 
 	public Inventory getClickedInventory() {

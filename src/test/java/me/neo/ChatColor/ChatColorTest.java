@@ -54,7 +54,7 @@ class ChatColorTest {
 	}
 
 	private InventoryClickEvent click(Inventory clicked, int slot) {
-		InventoryClickEvent event = new InventoryClickEvent(server.getPlayer("Alice"), server.getPlayer("Alice").getOpenInventory(), clicked, slot);
+		InventoryClickEvent event = new InventoryClickEvent(server.getPlayer("Alice"), clicked, slot);
 		server.getPluginManager().callEvent(event);
 		return event;
 	}
