@@ -55,7 +55,6 @@ public class BCChatColor extends JavaPlugin {
 		
 		// Check if placeholderAPI is here
 		if (getServer().getPluginManager().getPlugin("PlaceholderAPI") != null && getServer().getPluginManager().getPlugin("PlaceholderAPI").isEnabled()) {
-			new Placeholders();
 			// Hooks into placeholder API
 			System.out.println("Found placeholderapi");
 			new Placeholders().register();	
