@@ -166,11 +166,7 @@ public class CCUtils {
 	 */
 	public static String getItemFromFactoryLoreColor(int i) {
 		
-		String s;
-
-		s = "&" + getItemFromFactoryColor(i);
-		
-		return s;
+		return "&" + getItemFromFactoryColor(i);
 		
 	}
 	
