@@ -25,12 +25,12 @@ public class Gui {
 
 		for (int i = 0; i < 27; i++) {
 			
-			ItemStack itemStack = CCUtils.getItemFromFactory(i);
+			ItemStack itemStack = CCUtils.getItem(i);
 			ItemMeta meta = itemStack.getItemMeta();
 			
 			try {
-				meta.setDisplayName(pl.Color("&" + CCUtils.getItemFromFactoryColor(i) + CCUtils.getItemFromFactorytitle(i)));
-				meta.setLore(Collections.singletonList(pl.Color(CCUtils.getItemFromFactoryLoreColor(i) + getSimpleLore(i))));
+				meta.setDisplayName(pl.Color("&" + CCUtils.getColorCode(i) + CCUtils.getTitle(i)));
+				meta.setLore(Collections.singletonList(pl.Color(CCUtils.getLoreColor(i) + getSimpleLore(i))));
 				itemStack.setItemMeta(meta);
 			} catch(NullPointerException e) {
 				// Air slots have no item meta

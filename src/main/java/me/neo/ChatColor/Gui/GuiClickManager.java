@@ -56,15 +56,15 @@ public class GuiClickManager implements Listener{
 
 		// Node comes from the title with spaces removed and lowercased, e.g. slot 1 "Dark Blue"
 		// gives chatcolor.color.darkblue.
-		String perm = "chatcolor.color." + CCUtils.getItemFromFactorytitle(clickedSlot).replace(" ", "").toLowerCase();
+		String perm = "chatcolor.color." + CCUtils.getTitle(clickedSlot).replace(" ", "").toLowerCase();
 		
 		if(!p.hasPermission(perm) && !p.hasPermission("chatcolor.color.all")) {
 			pl.sendConfigMessage(p, "no-permission-color");
 			return;
 		}
 		
-		pl.playerChatColor.put(p.getUniqueId(), "&" + CCUtils.getItemFromFactoryColor(clickedSlot));
-		pl.sendConfigMessage(p, "colorPicked", ("&" + CCUtils.getItemFromFactoryColor(clickedSlot) + CCUtils.getItemFromFactorytitle(clickedSlot)));
+		pl.playerChatColor.put(p.getUniqueId(), "&" + CCUtils.getColorCode(clickedSlot));
+		pl.sendConfigMessage(p, "colorPicked", ("&" + CCUtils.getColorCode(clickedSlot) + CCUtils.getTitle(clickedSlot)));
 		// Stored at config root under the UUID string, where the join listener reads it back.
 		pl.getConfig().set(p.getUniqueId().toString(), pl.playerChatColor.get(p.getUniqueId()));
 		pl.saveConfig();

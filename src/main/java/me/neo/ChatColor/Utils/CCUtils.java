@@ -30,7 +30,7 @@ public class CCUtils {
 		26 - glass - Reset
 	 */
 	
-	public static ItemStack getItemFromFactory(int i) {
+	public static ItemStack getItem(int i) {
 		
 		ItemStack is;
 		
@@ -100,7 +100,7 @@ public class CCUtils {
 	 * Returns the code character that follows '&', e.g. slot 10 gives "a". Any slot outside 0-15,
 	 * including 26, gives "r", the reset code.
 	 */
-	public static String getItemFromFactoryColor(int i) {
+	public static String getColorCode(int i) {
 		
 		String s;
 		
@@ -164,9 +164,9 @@ public class CCUtils {
 	/**
 	 * Same code with '&' prefixed, e.g. slot 4 gives "&4".
 	 */
-	public static String getItemFromFactoryLoreColor(int i) {
+	public static String getLoreColor(int i) {
 		
-		return "&" + getItemFromFactoryColor(i);
+		return "&" + getColorCode(i);
 		
 	}
 	
@@ -174,7 +174,7 @@ public class CCUtils {
 	 * Also builds the permission node, so renaming a color changes the permission it needs.
 	 * Unlisted slots give an empty string.
 	 */
-	public static String getItemFromFactorytitle(int i) {
+	public static String getTitle(int i) {
 		
 		String s;
 		
